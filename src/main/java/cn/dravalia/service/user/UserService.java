@@ -1,0 +1,12 @@
+package cn.dravalia.service.user;
+
+import cn.dravalia.model.UserDomain;
+
+public interface UserService {
+
+    int updateUserInfo(UserDomain userDomain);
+
+    UserDomain getUserInfoById(Integer useroderinfopk);
+
+    UserDomain login(String username, String password);
+}

@@ -1,0 +1,32 @@
+package cn.dravalia.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class AppDateUtils {
+	/**
+	 * 根据当前时间增加一个月
+	 * @return
+	 */
+	public static Date getAddMonth(Date currentDate){
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(currentDate);
+        calendar.add(Calendar.MONTH,1);
+        Date sDate = calendar.getTime();
+        return sDate;
+	}
+	public static String formateDate2Str(String formatStr,Date date){
+		SimpleDateFormat date1 = new SimpleDateFormat(formatStr);
+		return date1.format(date);
+	}
+	  public static void main(String[] args) {
+		  Date date = new Date();
+		  System.out.println(AppDateUtils.getAddMonth(date));
+		  String formatStr="yyyy-MM-dd HH:mm:sss";
+		  
+		  Date dateend = AppDateUtils.getAddMonth(date);
+		  System.out.println(AppDateUtils.formateDate2Str(formatStr, dateend));
+	  
+	}
+}
