@@ -20,8 +20,9 @@ public class AppUtils {
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        ProcessBuilder builder = new ProcessBuilder("mysqldump", "-h" + hostIP, "-u" + userName, "-p" + password,
-                databaseName);
+        ProcessBuilder builder = new ProcessBuilder("mysqldump", "-h" + hostIP, "-u" + userName, databaseName);
+        //密码经环境变量传给mysqldump,不出现在进程的参数列表里
+        builder.environment().put("MYSQL_PWD", password);
         builder.redirectOutput(new File(saveDir, fileName));
         builder.redirectError(ProcessBuilder.Redirect.INHERIT);
         try {

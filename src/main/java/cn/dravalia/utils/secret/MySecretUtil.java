@@ -14,7 +14,8 @@ import com.alibaba.druid.util.StringUtils;
  */
 public class MySecretUtil {
 
-	public static final String DEFAULTKEY = "CHANGE_ME_16BYTE";
+	//默认key取自环境变量MYSECRET_DEFAULTKEY,不写在代码里
+	public static final String DEFAULTKEY = System.getenv("MYSECRET_DEFAULTKEY");
 	/**
 	 * 加密
 	 *    默认key
