@@ -43,7 +43,7 @@ public interface CustomerDao {
     /***
      * @Description 根据客户编码查询客户所属分组的信息和客户信息
      */
-    List<HashMap<String, Object>> queryCustomersGroupAndUserInfo(@Param("customernum")String customernum);
+    List<HashMap<String, Object>> queryCustomersGroupAndUserInfo(@Param("customernum")String customernum, @Param("customergroupnum")String customergroupnum);
 
     /***
      * @Description 根据客户编码和SSionID查询用户信息

@@ -21,6 +21,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -71,10 +72,10 @@ public class AddMoneyInfoController extends BaseController {
 		if (customernum != null) {
 			record.setCustomernum(request.getParameter("customernum"));
 		}
-		if (request.getParameter("addmountval") != null) {
+		if (NumberUtils.isParsable(request.getParameter("addmountval"))) {
 			record.setAddmountval(new BigDecimal(request.getParameter("addmountval")));
 		}
-		if (request.getParameter("beannum") != null) {
+		if (NumberUtils.isDigits(request.getParameter("beannum"))) {
 			record.setBeannum(Long.valueOf(request.getParameter("beannum")));
 		}
 		if (request.getParameter("addmoneydesc") != null) {

@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -60,6 +61,9 @@ public class AppSettingCtroller extends BaseController {
     @ResponseBody
     public APIResponse getAppSettingInfo(HttpServletRequest request) {
         ServerSettingInfoDomain domain = serverSettingService.selectByPrimaryKey("1");
+        if (domain == null) {
+            return APIResponse.fail("APP设置信息不存在");
+        }
         AppSettingDto dto = FastJsonUtils.toBean(domain.getContent(), AppSettingDto.class);
 
         return APIResponse.success(dto);
@@ -70,6 +74,9 @@ public class AppSettingCtroller extends BaseController {
     @ResponseBody
     public APIResponse saveAppSettingInfo(HttpServletRequest request) {
         String appDesc = request.getParameter("appDesc");
+        if (!NumberUtils.isDigits(request.getParameter("appVersion"))) {
+            return APIResponse.fail("版本号必须是数字");
+        }
         Integer appVersion = Integer.valueOf(request.getParameter("appVersion"));
         String downloadAddress = request.getParameter("downloadAddress");
         String appName = request.getParameter("appName");

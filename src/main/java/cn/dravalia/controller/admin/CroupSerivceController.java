@@ -194,6 +194,13 @@ public class CroupSerivceController extends BaseController {
             responseDto.setCode("004");
             return responseDto;
         }
+        //新组名不能与该用户的其它小组重名
+        if (!customergroupname.equals(dto.getCustomergroupname())
+                && !CollectionUtils.isEmpty(customerGroupService.selectCustomerGroupListByGroupName(customernum, customergroupname))) {
+            responseDto = APIResponse.fail("参数校验不通过，小组名称重名了");
+            responseDto.setCode("0041");
+            return responseDto;
+        }
         //只进行更新组名
         dto.setCustomergroupname(customergroupname);
         boolean result = customerGroupService.updateByPrimaryKeySelective(dto);

@@ -18,6 +18,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -66,7 +67,7 @@ public class ProductInfoController extends BaseController {
         String productprice = request.getParameter("productprice");
         String productdesc = request.getParameter("productdesc");
         String productstate = request.getParameter("productstate");
-        if (StringUtils.isBlank(productnum) || StringUtils.isBlank(productname)) {
+        if (StringUtils.isBlank(productnum) || StringUtils.isBlank(productname) || !NumberUtils.isDigits(productprice)) {
             return APIResponse.fail("参数异常");
         }
         ProductInfoDomain record = new ProductInfoDomain();

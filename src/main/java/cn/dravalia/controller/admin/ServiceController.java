@@ -147,7 +147,7 @@ public class ServiceController extends BaseController {
             responseDto = APIResponse.success();
             record.setCustomernum(data.getCustomernum());
             responseDto.setMsg("该用户已经存在");
-            responseDto.setData(data);
+            responseDto.setData(customerService.getCustomerByCond3(pramMp));
             return responseDto;
         }
         try {
@@ -191,7 +191,7 @@ public class ServiceController extends BaseController {
     public APIResponse logOut(HttpServletRequest request , HttpServletResponse response) {
         APIResponse<CustomerDomain> responseDto = null;
         CustomernumDto record = getRequestObject(request ,CustomernumDto.class);
-        String customernum = record.getCustomernum();
+        String customernum = record == null ? null : record.getCustomernum();
         if (StringUtils.isEmpty(customernum)) {
             responseDto = APIResponse.fail("会员编号不能为空");
             responseDto.setCode("001");

@@ -20,8 +20,8 @@ public class GenerateSequenceUtil {
     /**
      * 流水号中时间部分的格式
      */
-    private final static Format dateFormat = new SimpleDateFormat("MMddHHmmssS");  
-    private final static NumberFormat numberFormat = new DecimalFormat("00");  
+    private final static Format dateFormat = new SimpleDateFormat("MMddHHmmssSSS");  
+    private final static NumberFormat numberFormat = new DecimalFormat("0000");  
     private static int seq = 0;  
     private static final int MAX = 9999;  
      

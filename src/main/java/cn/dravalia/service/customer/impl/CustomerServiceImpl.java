@@ -156,7 +156,7 @@ public class CustomerServiceImpl implements CustomerService {
 		if(StringUtils.isEmpty(customernum)){
 			return Collections.emptyList();
 		}
-		return customerDao.queryCustomersGroupAndUserInfo(customernum);
+		return customerDao.queryCustomersGroupAndUserInfo(customernum, customergroupnum);
 	}
 
 	@Override
