@@ -31,7 +31,7 @@ public class AppSettingCtroller extends BaseController {
 
     @ApiOperation("进入app设置页面")
     @GetMapping(value = "/admin/appSetting")
-    public String setfansOrgInfoDisable(HttpServletRequest request) {
+    public String appSetting(HttpServletRequest request) {
         ServerSettingInfoDomain domain = serverSettingService.selectByPrimaryKey("1");
         AppSettingDto dto = null;
 

@@ -39,7 +39,7 @@ public class CroupSerivceController extends BaseController {
      */
     @PostMapping("/addSelfOneGroup")
     @ResponseBody
-    public APIResponse userOrderProduct(HttpServletRequest request, HttpServletResponse response) {
+    public APIResponse addSelfOneGroup(HttpServletRequest request, HttpServletResponse response) {
         CustomerGroupInfoDomian record = getRequestObject(request, CustomerGroupInfoDomian.class);
         APIResponse responseDto = null;
         String cookieId = this.getSessionId(request);

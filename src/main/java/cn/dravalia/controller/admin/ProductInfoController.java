@@ -40,7 +40,7 @@ public class ProductInfoController extends BaseController {
 
     @ApiOperation(value = "系统产品管理列表列表")
     @GetMapping(value = "/admin/productInfoList")
-    public String usersSmallnumInfoList(@ApiParam(value = "页数", name = "page", required = false)
+    public String productInfoList(@ApiParam(value = "页数", name = "page", required = false)
                                         @RequestParam(name = "page", required = false, defaultValue = "1") int page,
                                         @ApiParam(value = "每页条数", name = "limit", required = false)
                                         @RequestParam(name = "limit", required = false, defaultValue = "10") int limit,

@@ -6,7 +6,7 @@ public interface UserService {
 
     int updateUserInfo(UserDomain userDomain);
 
-    UserDomain getUserInfoById(Integer useroderinfopk);
+    UserDomain getUserInfoById(Integer uid);
 
     UserDomain login(String username, String password);
 }
