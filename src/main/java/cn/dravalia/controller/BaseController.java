@@ -174,19 +174,19 @@ public abstract class BaseController {
     	
     	CustomerMoneyInfoDto dto = new CustomerMoneyInfoDto();
     	
-    	HashMap<String,String> result1 = addMoneyInfoService.queryAllAddMoneyInfoByCustomerNum(customernum);
-    	if(result1!=null&&result1.get("addRefillMountVal")!=null) {
-    		String str = String.valueOf(result1.get("addRefillMountVal"));
+    	HashMap<String,String> addMoneyInfo = addMoneyInfoService.queryAllAddMoneyInfoByCustomerNum(customernum);
+    	if(addMoneyInfo!=null&&addMoneyInfo.get("addRefillMountVal")!=null) {
+    		String str = String.valueOf(addMoneyInfo.get("addRefillMountVal"));
     		BigDecimal refillMount = new BigDecimal(str);
     		dto.setAddRefillMountVal(refillMount);
     	}
-    	if(result1!=null&&result1.get("allGetBeanNum")!=null) {
-    		String getBeanNum = String.valueOf(result1.get("allGetBeanNum"));
+    	if(addMoneyInfo!=null&&addMoneyInfo.get("allGetBeanNum")!=null) {
+    		String getBeanNum = String.valueOf(addMoneyInfo.get("allGetBeanNum"));
     		dto.setAllGetBeanNum(Long.valueOf(getBeanNum));
     	}
-    	HashMap<String,String> result2 = spendBeanInfoService.queryAllSpendbeaninfoByCustomerNum(customernum);
-    	if(result2!=null&&result2.get("allSpendBeanNum")!=null) {
-    		String allSpendBeanNum = String.valueOf(result2.get("allSpendBeanNum"));
+    	HashMap<String,String> spendBeanInfo = spendBeanInfoService.queryAllSpendbeaninfoByCustomerNum(customernum);
+    	if(spendBeanInfo!=null&&spendBeanInfo.get("allSpendBeanNum")!=null) {
+    		String allSpendBeanNum = String.valueOf(spendBeanInfo.get("allSpendBeanNum"));
     		dto.setAllSpendBeanNum(Long.valueOf(allSpendBeanNum));
     	}
     	if(dto.getAllGetBeanNum()!=null&&dto.getAllSpendBeanNum()!=null) {

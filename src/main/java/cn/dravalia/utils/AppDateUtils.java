@@ -17,8 +17,8 @@ public class AppDateUtils {
         return sDate;
 	}
 	public static String formateDate2Str(String formatStr,Date date){
-		SimpleDateFormat date1 = new SimpleDateFormat(formatStr);
-		return date1.format(date);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(formatStr);
+		return dateFormat.format(date);
 	}
 	  public static void main(String[] args) {
 		  Date date = new Date();

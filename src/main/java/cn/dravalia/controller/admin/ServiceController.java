@@ -124,9 +124,9 @@ public class ServiceController extends BaseController {
             responseDto.setCode("002");
             return responseDto;
         }
-        HashMap<String,String> pram0Mp = new HashMap<String,String>();
-        pram0Mp.put("fansorginfonum", record.getFansorginfonum());
-        FansOrgInfoDomain fansOrgInfo = fansOrgInfoService.queryFansOrgInfo(pram0Mp);
+        HashMap<String,String> fansOrgPramMp = new HashMap<String,String>();
+        fansOrgPramMp.put("fansorginfonum", record.getFansorginfonum());
+        FansOrgInfoDomain fansOrgInfo = fansOrgInfoService.queryFansOrgInfo(fansOrgPramMp);
         if(fansOrgInfo == null){
             responseDto = APIResponse.fail("请求参数非法,该粉丝组织编号非法");
             responseDto.setCode("003");

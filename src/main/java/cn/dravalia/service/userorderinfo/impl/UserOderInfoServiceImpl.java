@@ -102,9 +102,9 @@ public class UserOderInfoServiceImpl  implements UserOderInfoService {
 				spendDto.setSpenddesc("订购包月产品："+product.getProductname());
 				spendDto.setProductnum(record.getProductnum());
 				spendDto.setTransactionid(record.getTransactionid());
-				boolean result11 = spendBeanInfoService.insertSpendBeanInfo(spendDto);
+				boolean spendResult = spendBeanInfoService.insertSpendBeanInfo(spendDto);
 				
-				if(!result11) {
+				if(!spendResult) {
 					LOGGER.error("spendBeanInfoService.insertSpendBeanInfo error "+"record=="+record.toString()+"=customer="+customer.toString());
 		            throw BusinessException.withErrorCode("参数为空");
 				}
