@@ -117,9 +117,7 @@ public abstract class BaseController {
     }
     
     public static String getSessionId(HttpServletRequest request) {
-        HttpSession session = request.getSession();
-        String JSESSIONID = session.getId();
-        return JSESSIONID;
+        return request.getSession().getId();
         
     }
 	

@@ -13,8 +13,7 @@ public class AppDateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(currentDate);
         calendar.add(Calendar.MONTH,1);
-        Date sDate = calendar.getTime();
-        return sDate;
+        return calendar.getTime();
 	}
 	public static String formateDate2Str(String formatStr,Date date){
 		SimpleDateFormat dateFormat = new SimpleDateFormat(formatStr);

@@ -94,7 +94,7 @@ public class AddMoneyInfoController extends BaseController {
 			responseDto.setCode("003");
 			return responseDto;
 		}
-		if (record.getAddmountval() == null || record.getAddmountval().compareTo(new BigDecimal(0)) <= 0) {
+		if (record.getAddmountval() == null || record.getAddmountval().compareTo(BigDecimal.ZERO) <= 0) {
 			responseDto = APIResponse.fail("参数校验不通过，充值金额信息不能为空");
 			responseDto.setCode("004");
 			return responseDto;

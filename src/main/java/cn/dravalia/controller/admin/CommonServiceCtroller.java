@@ -69,7 +69,7 @@ public class CommonServiceCtroller extends BaseController {
         FansOrgInfoDomain record = new FansOrgInfoDomain();
 		record.setFansorginfonum(fansorginfonum);
 		record.setFansorginfostate("0");
-        Boolean result = fansOrgInfoService.updateByPrimaryKeySelective(record);
+        boolean result = fansOrgInfoService.updateByPrimaryKeySelective(record);
         if(result){
             return FastJsonUtils.toJSONString(APIResponse.success());
         }
@@ -88,7 +88,7 @@ public class CommonServiceCtroller extends BaseController {
         ProductInfoDomain record = new ProductInfoDomain();
 		record.setProductnum(productnum);
 		record.setProductstate("0");
-        Boolean result = productInfoService.updateByPrimaryKeySelective(record);
+        boolean result = productInfoService.updateByPrimaryKeySelective(record);
         if(result){
             return FastJsonUtils.toJSONString(APIResponse.success());
         }

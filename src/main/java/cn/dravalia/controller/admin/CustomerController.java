@@ -221,7 +221,7 @@ public class CustomerController extends BaseController {
             responseDto.setCode("001");
             return responseDto;
         }
-        if (false == pramMp.isEmpty()) {
+        if (!pramMp.isEmpty()) {
             List<UserOderInfoAndProductDomain> li = userOderInfoService.selectUserOrderAndProductInfo(pramMp);
             LOGGER.info("queryProductList=" + li);
             if (!CollectionUtils.isEmpty(li)) {

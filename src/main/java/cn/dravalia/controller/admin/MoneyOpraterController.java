@@ -69,7 +69,7 @@ public class MoneyOpraterController extends BaseController {
 			return responseDto;
 		}
 		// 校验金额
-		if (record.getAddmountval() == null || record.getAddmountval().compareTo(new BigDecimal(0)) <= 0) {
+		if (record.getAddmountval() == null || record.getAddmountval().compareTo(BigDecimal.ZERO) <= 0) {
 			responseDto = APIResponse.fail("参数校验不通过，充值金额信息不能为空");
 			responseDto.setCode("004");
 			return responseDto;

@@ -142,7 +142,6 @@ public class ServiceController extends BaseController {
             updateDto.setWeibonum(record.getWeibonum());
             updateDto.setWeiboname(record.getWeiboname());
             updateDto.setSessionid(sessionid);
-            updateDto.setCustomernum(data.getCustomernum());
             customerService.updateByPrimaryKeySelective(updateDto);
             responseDto = APIResponse.success();
             record.setCustomernum(data.getCustomernum());
@@ -287,7 +286,6 @@ public class ServiceController extends BaseController {
             return responseDto;
         } else {
             //添加
-            record.setUsepwd(record.getUsepwd());
             record.setSmallnumpk(GenerateSequenceUtil.generateId("S",20));
             record.setCreatetime(DateUtil.date());
             record.setCookieid(cookieId);

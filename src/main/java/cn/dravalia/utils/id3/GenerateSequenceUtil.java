@@ -59,9 +59,7 @@ public class GenerateSequenceUtil {
     	}else{
     		StringBuffer sb = new StringBuffer(str);
     		for(int i=str.length();i<length;i++){
-    			double num1 = Math.random();
-    			int num = (int)(num1*10);
-    			sb.append(String.valueOf(num));
+    			sb.append((int) (Math.random() * 10));
     			
     		}
     		return sb.toString();

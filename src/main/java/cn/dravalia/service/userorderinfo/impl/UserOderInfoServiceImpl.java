@@ -98,7 +98,7 @@ public class UserOderInfoServiceImpl  implements UserOderInfoService {
 				/**产品类型时月包制的，需要执行扣费逻辑**/
 				SpendBeanInfoDomian spendDto  =new SpendBeanInfoDomian();
 				spendDto.setCustomernum(record.getCustomernum());
-				spendDto.setSpendbeannum(product.getPrice().longValue());
+				spendDto.setSpendbeannum(product.getPrice());
 				spendDto.setSpenddesc("订购包月产品："+product.getProductname());
 				spendDto.setProductnum(record.getProductnum());
 				spendDto.setTransactionid(record.getTransactionid());
@@ -118,7 +118,7 @@ public class UserOderInfoServiceImpl  implements UserOderInfoService {
 			record.setCreateuser("APP");
 			record.setStatus("1");
 			record.setCreatetime(DateUtil.date());
-			Boolean result = userOderInfoService.insert(record);
+			boolean result = userOderInfoService.insert(record);
 			
 			if(!result) {
 				   LOGGER.error("userOderInfoService.insert error "+"record=="+record.toString()+"=customer="+customer.toString());
@@ -175,8 +175,7 @@ public class UserOderInfoServiceImpl  implements UserOderInfoService {
 		}
 		
 		pramMp.put("useroderinfopk", useroderinfopk);
-		UserOderInfoDomain data = userOderInfoDao.selectByPrimaryKey(pramMp);
-		return data;
-	};
+		return userOderInfoDao.selectByPrimaryKey(pramMp);
+	}
 	
 }
